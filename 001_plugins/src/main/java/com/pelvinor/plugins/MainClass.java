@@ -40,7 +40,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
 			getLogger().info("Player "+ player.getName() + " just cleared chat."); 
 			// The broadcast comes after the blank lines so the notice stays visible below them.
 			Bukkit.broadcastMessage(ChatColor.BLUE + "The chat was just cleared by " + player.getName());
-		return false;
+		return true;
 		}
 	}
 return false;

@@ -47,6 +47,7 @@ public class MainClass extends JavaPlugin {
 						// Silent mode still sends everyone one blank line, just without the name.
 						Bukkit.broadcastMessage("");
 			}
+				return true;
 		} 
 	}	
 	else if (cmd.getName().equalsIgnoreCase("ccx")) {
@@ -65,6 +66,7 @@ public class MainClass extends JavaPlugin {
 		}	else {
 							sender.sendMessage(ChatColor.GOLD + "[CCX]" + ChatColor.WHITE + " Internal error. Please reload server.");
 						}
+				return true;
 			} 
 		else if (args.length == 0 || args[0].equalsIgnoreCase("")) 
 			{
@@ -78,7 +80,7 @@ public class MainClass extends JavaPlugin {
 					sender.sendMessage(ChatColor.GOLD + "[CCX]" + ChatColor.WHITE + " /clearchat - Clears Chat.");
 				}
 		}
-			// Every path returns false, so Bukkit also sends the command's usage text from
+			// Other paths return false, so Bukkit also sends the command's usage text from
 			// plugin.yml.
 			return false;
 			}

@@ -32,9 +32,9 @@ public class MainClassTest {
 		server.dispatch(guest, "clearchat");
 		server.dispatch(server.console, "clearchat");
 		List<String> cleared = new ArrayList<>(Collections.nCopies(200, ""));
-		cleared.addAll(Arrays.asList(NOTICE, "/clearchat"));
+		cleared.add(NOTICE);
 		assertEquals(cleared, op.messages);
-		cleared.add(201, REFUSAL);
+		cleared.addAll(Arrays.asList(REFUSAL, "/clearchat"));
 		assertEquals(cleared, guest.messages);
 		assertEquals(Arrays.asList("/clearchat"), server.console.messages);
 	}
@@ -46,8 +46,8 @@ public class MainClassTest {
 		server.dispatch(op, "ccx", "silent");
 		server.dispatch(guest, "ccx", "silent");
 		server.dispatch(op, "clearchat");
-		assertEquals(Arrays.asList(CCX + "Broadcast silence set to true!", "/ccx [silent]"), server.console.messages);
-		assertEquals(Arrays.asList(CCX + "Broadcast silence set to false!", "/ccx [silent]"), op.messages.subList(202, 204));
+		assertEquals(Arrays.asList(CCX + "Broadcast silence set to true!"), server.console.messages);
+		assertEquals(Arrays.asList("", CCX + "Broadcast silence set to false!", ""), op.messages.subList(200, 203));
 		assertEquals(Arrays.asList("", REFUSAL, "/ccx [silent]"), guest.messages.subList(200, 203));
 		assertEquals(NOTICE, guest.messages.get(403));
 	}
